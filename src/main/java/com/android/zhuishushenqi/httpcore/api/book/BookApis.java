@@ -68,10 +68,10 @@ public interface BookApis {
     /**
      * 获取最新的书架信息
      */
-    @Headers("x-app-name=shiyuan")
+    @Headers("x-app-name: shiyuan")
     @POST("/v3/user/bookshelf/diff")
-    Call<RemoteBookShelf> getBookShelfDiff(@Path("token") String token,
-                                           @Path("books") String books);
+    Call<RemoteBookShelf> getBookShelfDiff(@Query("token") String token,
+                                           @Query("books") String books);
 
     /**
      * 获取图书分类层级列表
@@ -107,6 +107,6 @@ public interface BookApis {
      * 获取新版书架列表
      */
     @GET("/v3/user/bookshelf")
-    @Headers("x-app-name=shiyuan")
+    @Headers("x-app-name: shiyuan")
     Call<BookRecordNew> getV3BookShelf(@Query("token") String token);
 }

@@ -1,0 +1,11 @@
+package com.sollalix.zhuishushenqi.model;
+
+import java.util.List;
+
+public class RemoteBookShelf {
+    private List<BookInfo> books;
+
+    public List<BookInfo> getBooks() {
+        return books;
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for an APM service's agent, which no registry serves: the called members do nothing. */
+package com.networkbench.agent.impl.instrumentation;
+
+public class NBSAppInstrumentation {
+
+    public static void activityCreateEndIns() {
+    }
+
+    public static void activityRestartBeginIns(String name) {
+    }
+
+    public static void activityRestartEndIns() {
+    }
+
+    public static void activityResumeBeginIns(String name) {
+    }
+
+    public static void activityResumeEndIns() {
+    }
+
+    public static void activityStartEndIns() {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for an APM service's agent, which no registry serves: the called members do nothing. */
+package com.networkbench.agent.impl.instrumentation;
+
+public @interface NBSInstrumented {
+}
