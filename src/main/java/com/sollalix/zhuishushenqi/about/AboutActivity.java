@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -58,7 +58,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(bundle);
         setContentView(R.layout.layout_about_activity);
-        c.b(this, getResources().getColor(R.color.white));
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         setupTitle("关于火花免费小说");
         TextView textView = (TextView) findViewById(R.id.tv_version_name);
         // The four rows other than user_privacy_setting are dereferenced without a check, so the

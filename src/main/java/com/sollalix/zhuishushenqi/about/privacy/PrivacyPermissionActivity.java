@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -53,7 +53,7 @@ public class PrivacyPermissionActivity extends BaseActivity {
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(bundle);
         setContentView(R.layout.activity_privacy_permission_setting);
-        c.b(this, getResources().getColor(R.color.white));
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         setupTitle("隐私设置");
         // This lets the first onResume, which follows onCreate, skip a redundant refresh.
         this.firstLaunch = true;
