@@ -68,8 +68,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         RelativeLayout relativeLayout3 = (RelativeLayout) findViewById(R.id.user_appeal_guide);
         RelativeLayout relativeLayout4 = (RelativeLayout) findViewById(R.id.user_privacy_setting);
         RelativeLayout relativeLayout5 = (RelativeLayout) findViewById(R.id.user_info_report);
-        findViewById(R.id.layout_website_weibo).setVisibility(8);
-        findViewById(R.id.layout_copyright).setVisibility(8);
+        findViewById(R.id.layout_website_weibo).setVisibility(View.GONE);
+        findViewById(R.id.layout_copyright).setVisibility(View.GONE);
         // The label shows the version name prefixed with "版本：".
         textView.setText("版本：" + AppUtils.getVersionName());
         relativeLayout.setOnClickListener(this);

@@ -78,8 +78,7 @@ public class PrivacyPermissionActivity extends BaseActivity {
         // Any existing child views are cleared before the layout manager and adapter are attached.
         this.recyclerView.removeAllViews();
         LinearLayoutManager privacyLayoutManager = new PrivacyLayoutManager(this, this);
-        // 1 is VERTICAL, so the rows stack top to bottom.
-        privacyLayoutManager.setOrientation(1);
+        privacyLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.setLayoutManager(privacyLayoutManager);
         // The adapter holds the same list instance, so onDestroy's clear empties the adapter's
         // data too.

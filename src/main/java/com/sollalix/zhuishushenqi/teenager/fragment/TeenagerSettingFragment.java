@@ -68,16 +68,16 @@ public class TeenagerSettingFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         View viewFindViewById = view.findViewById(R.id.statusView);
         this.mStatusView = viewFindViewById;
-        // The -1 width is MATCH_PARENT. The height equals the status bar height, so this view
-        // fills the space under the system bar.
-        viewFindViewById.setLayoutParams(new LinearLayout.LayoutParams(-1, AppUtils.getStatusBarHeight(AppInstanceHolder.getInstance().getContext())));
+        // The height equals the status bar height, so this view fills the space under the system
+        // bar.
+        viewFindViewById.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.getStatusBarHeight(AppInstanceHolder.getInstance().getContext())));
         this.mStatusView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_red_FF));
-        // The bar is shown (0, VISIBLE) only on API 23 and up. Below that it is removed from
-        // layout (8, GONE), so it takes no height.
-        if (Build.VERSION.SDK_INT >= 23) {
-            this.mStatusView.setVisibility(0);
+        // The bar is shown only on API 23 and up. Below that it is removed from layout, so it
+        // takes no height.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            this.mStatusView.setVisibility(View.VISIBLE);
         } else {
-            this.mStatusView.setVisibility(8);
+            this.mStatusView.setVisibility(View.GONE);
         }
         Button button = (Button) view.findViewById(R.id.bt_open_teenager);
         this.openTeenagerButton = button;
