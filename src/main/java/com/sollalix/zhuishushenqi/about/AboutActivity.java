@@ -60,14 +60,14 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         setContentView(R.layout.layout_about_activity);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         setupTitle("关于火花免费小说");
-        TextView textView = (TextView) findViewById(R.id.tv_version_name);
+        TextView textView = findViewById(R.id.tv_version_name);
         // The four rows other than user_privacy_setting are dereferenced without a check, so the
         // layout must contain them.
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.user_agreement);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.user_secret_protect);
-        RelativeLayout relativeLayout3 = (RelativeLayout) findViewById(R.id.user_appeal_guide);
-        RelativeLayout relativeLayout4 = (RelativeLayout) findViewById(R.id.user_privacy_setting);
-        RelativeLayout relativeLayout5 = (RelativeLayout) findViewById(R.id.user_info_report);
+        RelativeLayout relativeLayout = findViewById(R.id.user_agreement);
+        RelativeLayout relativeLayout2 = findViewById(R.id.user_secret_protect);
+        RelativeLayout relativeLayout3 = findViewById(R.id.user_appeal_guide);
+        RelativeLayout relativeLayout4 = findViewById(R.id.user_privacy_setting);
+        RelativeLayout relativeLayout5 = findViewById(R.id.user_info_report);
         findViewById(R.id.layout_website_weibo).setVisibility(View.GONE);
         findViewById(R.id.layout_copyright).setVisibility(View.GONE);
         // The label shows the version name prefixed with "版本：".

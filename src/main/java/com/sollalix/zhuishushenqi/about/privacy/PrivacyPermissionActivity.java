@@ -20,15 +20,11 @@ import java.util.List;
 
 @NBSInstrumented
 public class PrivacyPermissionActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
     private PermissionAdapter adapter;
     private boolean firstLaunch;
     private List<PermissionItem> permissionItems;
     private RecyclerView recyclerView;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     /**
      * The values are appended as given. For example, target "3" gives a link ending in
@@ -42,9 +38,8 @@ public class PrivacyPermissionActivity extends BaseActivity {
      * This is safe to call before onCreate assigns the adapter; it does nothing then.
      */
     public void refreshAdapter() {
-        RecyclerView.Adapter adapter = this.adapter;
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -60,21 +55,17 @@ public class PrivacyPermissionActivity extends BaseActivity {
         // The capacity is 8, but five rows are added below.
         this.permissionItems = new ArrayList<>(8);
         String string2 = getResources().getString(R.string.app_name);
-        List<String> listG = PermissionUtils.toList("android.permission.READ_PHONE_STATE");
-        this.permissionItems.add(new PermissionItem(listG, String.format("允许%s查看电话信息", string2), "用于用户标识功能等。关于《电话权限使用规则》", buildPermissionUrl(string2, "1")));
-        List<String> listG2 = PermissionUtils.toList("android.permission.CAMERA");
-        this.permissionItems.add(new PermissionItem(listG2, String.format("允许%s使用相机功能", string2), "用于社区上传图片功能等。关于《相机权限使用规则》", buildPermissionUrl(string2, "3")));
+        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.READ_PHONE_STATE"), String.format("允许%s查看电话信息", string2), "用于用户标识功能等。关于《电话权限使用规则》", buildPermissionUrl(string2, "1")));
+        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.CAMERA"), String.format("允许%s使用相机功能", string2), "用于社区上传图片功能等。关于《相机权限使用规则》", buildPermissionUrl(string2, "3")));
         // One row covers both storage permissions.
-        List<String> listG3 = PermissionUtils.toList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        this.permissionItems.add(new PermissionItem(listG3, String.format("允许%s使用文件存储和访问功能", string2), "用于书籍缓存功能等。关于《文件存储和访问权限使用规则》", buildPermissionUrl(string2, "4")));
-        List<String> listG4 = PermissionUtils.toList("android.permission.READ_CONTACTS");
-        this.permissionItems.add(new PermissionItem(listG4, String.format("允许%s使用通讯录功能", string2), "用于书籍推荐功能等。关于《通讯录使用规则》", buildPermissionUrl(string2, "5")));
+        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"), String.format("允许%s使用文件存储和访问功能", string2), "用于书籍缓存功能等。关于《文件存储和访问权限使用规则》", buildPermissionUrl(string2, "4")));
+        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.READ_CONTACTS"), String.format("允许%s使用通讯录功能", string2), "用于书籍推荐功能等。关于《通讯录使用规则》", buildPermissionUrl(string2, "5")));
         // This row has no permission list and is given type 2. The four permission rows above keep
         // their default type.
         PermissionItem permissionItem = new PermissionItem(null, String.format("允许%s根据个性化行为推荐内容", string2), "用于推荐优质内容等。关于《收集信息的用途及使用规则》", "http://www.company.example/public-user-privacy.html?cn=火花免费小说&target=collectInformationBlock");
         permissionItem.setType(2);
         this.permissionItems.add(permissionItem);
-        this.recyclerView = (RecyclerView) findViewById(R.id.privacy_recycler_view);
+        this.recyclerView = findViewById(R.id.privacy_recycler_view);
         // Any existing child views are cleared before the layout manager and adapter are attached.
         this.recyclerView.removeAllViews();
         LinearLayoutManager privacyLayoutManager = new PrivacyLayoutManager(this, this);
@@ -82,9 +73,8 @@ public class PrivacyPermissionActivity extends BaseActivity {
         this.recyclerView.setLayoutManager(privacyLayoutManager);
         // The adapter holds the same list instance, so onDestroy's clear empties the adapter's
         // data too.
-        PermissionAdapter permissionAdapter = new PermissionAdapter(this, this.permissionItems);
-        this.adapter = permissionAdapter;
-        this.recyclerView.setAdapter(permissionAdapter);
+        this.adapter = new PermissionAdapter(this, this.permissionItems);
+        this.recyclerView.setAdapter(this.adapter);
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
@@ -93,9 +83,8 @@ public class PrivacyPermissionActivity extends BaseActivity {
         // Cleanup runs after super.onDestroy. The adapter field is kept, so refreshAdapter still
         // reaches it afterwards.
         super.onDestroy();
-        List<PermissionItem> list = this.permissionItems;
-        if (list != null) {
-            list.clear();
+        if (this.permissionItems != null) {
+            this.permissionItems.clear();
         }
         this.permissionItems = null;
         this.recyclerView = null;
@@ -107,9 +96,8 @@ public class PrivacyPermissionActivity extends BaseActivity {
         super.onResume();
         // The first resume follows onCreate, where the adapter was just filled
         if (!this.firstLaunch) {
-            RecyclerView.Adapter adapter = this.adapter;
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            if (this.adapter != null) {
+                this.adapter.notifyDataSetChanged();
             }
         }
         // Every later resume re-binds all rows, so they are redrawn each time the user returns to

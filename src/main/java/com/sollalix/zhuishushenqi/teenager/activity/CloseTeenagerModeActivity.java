@@ -11,14 +11,12 @@ import com.zhuishushenqi.R;
  * One button that switches teenager mode and closes the screen.
  */
 public class CloseTeenagerModeActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.layout_close_teenager_mode);
         boolean enabled = TeenagerModeHelper.isTeenagerModeEnabled();
-        Button button = (Button) findViewById(R.id.bt_switch_teenager);
+        Button button = findViewById(R.id.bt_switch_teenager);
         button.setText(enabled ? "关闭青少年模式" : "开启青少年模式");
         button.setOnClickListener(view -> {
             TeenagerModeHelper.setTeenagerModeEnabled(!enabled);

@@ -37,19 +37,14 @@ public class TeenagerSettingFragment extends BaseFragment {
 
     class TeenagerButtonClickListener implements View.OnClickListener {
 
-        TeenagerButtonClickListener() {
-        }
-
         @Override
         @SensorsDataInstrumented
         public void onClick(View view) {
             // The enter call here pairs with the exit call at the end. The exit sits after the try
             // block, so a failed start still closes the click.
             NBSActionInstrumentation.onClickEventEnter(view, this);
-            TeenagerSettingFragment.this.getActivity();
             AppUtils.trackEvent("f033", AppUtils.getEventSource(), null, new HashMap());
             Activity activity = TeenagerSettingFragment.this.getActivity();
-            int i = CloseTeenagerModeActivity.DEFAULT_FLAG;
             try {
                 // The button always opens the close screen, whichever label it shows. If the
                 // fragment is detached, activity is null and the NullPointerException is caught
@@ -66,11 +61,10 @@ public class TeenagerSettingFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View viewFindViewById = view.findViewById(R.id.statusView);
-        this.mStatusView = viewFindViewById;
+        this.mStatusView = view.findViewById(R.id.statusView);
         // The height equals the status bar height, so this view fills the space under the system
         // bar.
-        viewFindViewById.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.getStatusBarHeight(AppInstanceHolder.getInstance().getContext())));
+        this.mStatusView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.getStatusBarHeight(AppInstanceHolder.getInstance().getContext())));
         this.mStatusView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_red_FF));
         // The bar is shown only on API 23 and up. Below that it is removed from layout, so it
         // takes no height.
@@ -79,8 +73,7 @@ public class TeenagerSettingFragment extends BaseFragment {
         } else {
             this.mStatusView.setVisibility(View.GONE);
         }
-        Button button = (Button) view.findViewById(R.id.bt_open_teenager);
-        this.openTeenagerButton = button;
+        this.openTeenagerButton = view.findViewById(R.id.bt_open_teenager);
         // The label is read once, when the view is created, from the current teenager mode state.
         if (TeenagerModeHelper.isTeenagerModeEnabled()) {
             this.openTeenagerButton.setText("关闭青少年模式");
@@ -94,13 +87,12 @@ public class TeenagerSettingFragment extends BaseFragment {
             @SensorsDataInstrumented
             public void onClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);
-                TeenagerSettingFragment teenagerSettingFragment = TeenagerSettingFragment.this;
-                teenagerSettingFragment.startActivity(WebIntentHelper.createWebIntent(teenagerSettingFragment.getActivity(), "青少年须知", "https://web.reader.example/agreement/public-teenAgers-aggrement.html?cn=火花免费小说"));
+                startActivity(WebIntentHelper.createWebIntent(getActivity(), "青少年须知", "https://web.reader.example/agreement/public-teenAgers-aggrement.html?cn=火花免费小说"));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view2);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        TextView textView = (TextView) view.findViewById(R.id.teenager_mode_info);
+        TextView textView = view.findViewById(R.id.teenager_mode_info);
         // This swaps every "XXXX" placeholder in the layout text for the display name. replaceAll
         // takes a regex, but "XXXX" has no metacharacters, so it matches literally.
         textView.setText(textView.getText().toString().replaceAll("XXXX", "火花免费小说"));
