@@ -63,30 +63,30 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         TextView textView = findViewById(R.id.tv_version_name);
         // The four rows other than user_privacy_setting are dereferenced without a check, so the
         // layout must contain them.
-        RelativeLayout relativeLayout = findViewById(R.id.user_agreement);
-        RelativeLayout relativeLayout2 = findViewById(R.id.user_secret_protect);
-        RelativeLayout relativeLayout3 = findViewById(R.id.user_appeal_guide);
-        RelativeLayout relativeLayout4 = findViewById(R.id.user_privacy_setting);
-        RelativeLayout relativeLayout5 = findViewById(R.id.user_info_report);
+        RelativeLayout userAgreement = findViewById(R.id.user_agreement);
+        RelativeLayout userSecretProtect = findViewById(R.id.user_secret_protect);
+        RelativeLayout userAppealGuide = findViewById(R.id.user_appeal_guide);
+        RelativeLayout userPrivacySetting = findViewById(R.id.user_privacy_setting);
+        RelativeLayout userInfoReport = findViewById(R.id.user_info_report);
         findViewById(R.id.layout_website_weibo).setVisibility(View.GONE);
         findViewById(R.id.layout_copyright).setVisibility(View.GONE);
         // The label shows the version name prefixed with "版本：".
         textView.setText("版本：" + AppUtils.getVersionName());
-        relativeLayout.setOnClickListener(this);
-        relativeLayout2.setOnClickListener(this);
-        relativeLayout3.setOnClickListener(this);
-        relativeLayout5.setOnClickListener(this);
+        userAgreement.setOnClickListener(this);
+        userSecretProtect.setOnClickListener(this);
+        userAppealGuide.setOnClickListener(this);
+        userInfoReport.setOnClickListener(this);
         // user_privacy_setting is null-checked because this layout may not include it.
-        if (relativeLayout4 != null) {
-            relativeLayout4.setOnClickListener(this);
+        if (userPrivacySetting != null) {
+            userPrivacySetting.setOnClickListener(this);
         }
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        NBSActionInstrumentation.onKeyDownAction(i, getClass().getName());
-        return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        NBSActionInstrumentation.onKeyDownAction(keyCode, getClass().getName());
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class PrivacyPermissionActivity extends BaseActivity {
      * The values are appended as given. For example, target "3" gives a link ending in
      * "&target=3". Each permission row uses a different target code.
      */
-    private String buildPermissionUrl(String str, String str2) {
-        return "https://web.reader.example/agreement/permission.html?cn=" + str + "&target=" + str2;
+    private String buildPermissionUrl(String appName, String target) {
+        return "https://web.reader.example/agreement/permission.html?cn=" + appName + "&target=" + target;
     }
 
     /**
@@ -54,15 +54,15 @@ public class PrivacyPermissionActivity extends BaseActivity {
         this.firstLaunch = true;
         // The capacity is 8, but five rows are added below.
         this.permissionItems = new ArrayList<>(8);
-        String string2 = getResources().getString(R.string.app_name);
-        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.READ_PHONE_STATE"), String.format("允许%s查看电话信息", string2), "用于用户标识功能等。关于《电话权限使用规则》", buildPermissionUrl(string2, "1")));
-        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.CAMERA"), String.format("允许%s使用相机功能", string2), "用于社区上传图片功能等。关于《相机权限使用规则》", buildPermissionUrl(string2, "3")));
+        String appName = getResources().getString(R.string.app_name);
+        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.READ_PHONE_STATE"), String.format("允许%s查看电话信息", appName), "用于用户标识功能等。关于《电话权限使用规则》", buildPermissionUrl(appName, "1")));
+        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.CAMERA"), String.format("允许%s使用相机功能", appName), "用于社区上传图片功能等。关于《相机权限使用规则》", buildPermissionUrl(appName, "3")));
         // One row covers both storage permissions.
-        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"), String.format("允许%s使用文件存储和访问功能", string2), "用于书籍缓存功能等。关于《文件存储和访问权限使用规则》", buildPermissionUrl(string2, "4")));
-        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.READ_CONTACTS"), String.format("允许%s使用通讯录功能", string2), "用于书籍推荐功能等。关于《通讯录使用规则》", buildPermissionUrl(string2, "5")));
+        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"), String.format("允许%s使用文件存储和访问功能", appName), "用于书籍缓存功能等。关于《文件存储和访问权限使用规则》", buildPermissionUrl(appName, "4")));
+        this.permissionItems.add(new PermissionItem(PermissionUtils.toList("android.permission.READ_CONTACTS"), String.format("允许%s使用通讯录功能", appName), "用于书籍推荐功能等。关于《通讯录使用规则》", buildPermissionUrl(appName, "5")));
         // This row has no permission list and is given type 2. The four permission rows above keep
         // their default type.
-        PermissionItem permissionItem = new PermissionItem(null, String.format("允许%s根据个性化行为推荐内容", string2), "用于推荐优质内容等。关于《收集信息的用途及使用规则》", "http://www.company.example/public-user-privacy.html?cn=火花免费小说&target=collectInformationBlock");
+        PermissionItem permissionItem = new PermissionItem(null, String.format("允许%s根据个性化行为推荐内容", appName), "用于推荐优质内容等。关于《收集信息的用途及使用规则》", "http://www.company.example/public-user-privacy.html?cn=火花免费小说&target=collectInformationBlock");
         permissionItem.setType(2);
         this.permissionItems.add(permissionItem);
         this.recyclerView = findViewById(R.id.privacy_recycler_view);
@@ -107,9 +107,9 @@ public class PrivacyPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        NBSActionInstrumentation.onKeyDownAction(i, getClass().getName());
-        return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        NBSActionInstrumentation.onKeyDownAction(keyCode, getClass().getName());
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
