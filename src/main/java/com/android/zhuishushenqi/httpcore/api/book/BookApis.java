@@ -95,7 +95,7 @@ public interface BookApis {
      * 获取评论信息
      */
     @GET("/post/post-count-by-book")
-    Call<PostCountRoot> getPostCountByBook(@Query("bookId") String query);
+    Call<PostCountRoot> getPostCountByBook(@Query("bookId") String bookId);
 
     /**
      * 获取相关图书
